@@ -242,7 +242,7 @@ public class BlankFragment extends Fragment {
                 }
                 else if(name.contains("Gilgit")){
                     String gilgitURL="https://examinations.kiu.edu.pk/results";
-                    Intent intent=new Intent(getActivity().getApplicationContext(),WebViewActivity.class);
+                    Intent intent=new Intent(getActivity().getApplicationContext(),InterWebViewActivity.class);
                     intent.putExtra("key",gilgitURL);
                     intent.putExtra("name","KIU Gilgit");
                     startActivity(intent);

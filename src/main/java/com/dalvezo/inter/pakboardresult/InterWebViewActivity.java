@@ -260,21 +260,14 @@ public class InterWebViewActivity extends AppCompatActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back steps through the WebView history first; if there is no back history, it moves
-        // forward instead.
+        // Back steps through the WebView history first.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (webView.canGoBack()) {
                 webView.goBack();
                 return true;
-            } else if (webView.canGoForward()) {
-                webView.goForward();
-                return true;
-            } else {
-                // no history left: let the activity handle back as well
-                webView.goBack();
             }
         }
-        // Reached for other keys and when there is no history either way; for back, the default
+        // Reached for other keys and when no earlier page is left; for back, the default
         // handling closes the activity.
         return super.onKeyDown(keyCode, event);
     }

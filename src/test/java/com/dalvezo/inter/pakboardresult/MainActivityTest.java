@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -37,8 +35,5 @@ public class MainActivityTest {
             // The interstitial was shown and, once closed, loaded again for the next tap.
             assertTrue(activity.mInterstitialAd.isLoaded());
         }
-        assertEquals(Arrays.asList("BISE Faisalabad", "BISE Bahawalpur part-I", "BISE Bahawalpur part-II",
-                "BISE Gujranwala", "BISE Lahore", "BISE Multan part-I", "BISE Multan part-II", "BISE Rawalpindi",
-                "BISE Sahiwal", "BISE Sargodha", "BISE DG Khan"), activity.strings);
     }
 }

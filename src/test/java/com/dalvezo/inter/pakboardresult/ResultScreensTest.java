@@ -41,7 +41,9 @@ public class ResultScreensTest {
 
     @Test
     public void screenLoadsTheBoardsPageWithItsTitle() {
-        assertEquals("https://www.bisekt.edu.pk/result_ssc", web(open(R.id.matriclist)).getLastLoadedUrl());
+        AppCompatActivity matric = open(R.id.matriclist);
+        assertEquals("https://www.bisekt.edu.pk/result_ssc", web(matric).getLastLoadedUrl());
+        assertEquals("BISE Kohat", matric.getTitle().toString());
         AppCompatActivity inter = open(R.id.lvInterResult);
         assertEquals("https://www.bisekt.edu.pk/result_hssc", web(inter).getLastLoadedUrl());
         assertEquals("BISE Kohat", inter.getTitle().toString());

@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowWebView;
 public class ResultScreensTest {
 
     /** Opens a result screen as the board list does, by tapping the Kohat row of one of its lists. */
-    private static AppCompatActivity open(int listId) {
+    private static AppCompatActivity open(int listId) throws ClassNotFoundException {
         ListOfBoardActivity list = ListOfBoardActivityTest.openRegion(R.id.button2);
         Intent intent = ListOfBoardActivityTest.tap(list, listId, "BISE Kohat");
-        Class<? extends AppCompatActivity> screen = listId == R.id.matriclist ? WebViewActivity.class : InterWebViewActivity.class;
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        Class<?> screen = Class.forName(intent.getComponent().getClassName());
+        return (AppCompatActivity) Robolectric.buildActivity(screen.asSubclass(AppCompatActivity.class), intent).setup().get();
     }
 
     private static ShadowWebView web(AppCompatActivity activity) {
@@ -40,7 +40,7 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void screenLoadsTheBoardsPageWithItsTitle() {
+    public void screenLoadsTheBoardsPageWithItsTitle() throws ClassNotFoundException {
         AppCompatActivity matric = open(R.id.matriclist);
         assertEquals("https://www.bisekt.edu.pk/result_ssc", web(matric).getLastLoadedUrl());
         assertEquals("BISE Kohat", matric.getTitle().toString());
@@ -50,7 +50,7 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void overlayShowsWhileLoadingAndHidesAtOneHundred() {
+    public void overlayShowsWhileLoadingAndHidesAtOneHundred() throws ClassNotFoundException {
         for (int listId : new int[] {R.id.matriclist, R.id.lvInterResult}) {
             AppCompatActivity activity = open(listId);
             WebView webView = activity.findViewById(R.id.webview);
@@ -63,7 +63,7 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void backStepsThroughLinksThenClosesTheScreen() {
+    public void backStepsThroughLinksThenClosesTheScreen() throws ClassNotFoundException {
         for (int listId : new int[] {R.id.matriclist, R.id.lvInterResult}) {
             AppCompatActivity activity = open(listId);
             WebView webView = activity.findViewById(R.id.webview);
@@ -83,7 +83,7 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void upArrowClosesTheScreen() {
+    public void upArrowClosesTheScreen() throws ClassNotFoundException {
         for (int listId : new int[] {R.id.matriclist, R.id.lvInterResult}) {
             AppCompatActivity activity = open(listId);
             activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));

@@ -70,9 +70,8 @@ public class InterWebViewActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(true);
-        // This runs before any URL is loaded, so the toast shows the title of an empty WebView,
-        // not the result page.
-        String title = webView.getTitle();
+        // Nothing is loaded yet, so the toast shows the board's name handed in under "name".
+        String title = getIntent().getStringExtra("name");
         Toast.makeText(getApplicationContext(),title,Toast.LENGTH_LONG).show();
 
         // The URL is matched by substring, and every branch does the same things: set the title

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         // user spends on this screen to finish loading.
         interstitial();
         setContentView(R.layout.activity_main);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -37,16 +37,16 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
 
         //Google Ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The frame wraps the progress bar and is shown or hidden as one overlay.
-        frameLayout = (FrameLayout) findViewById(R.id.framlayout);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        frameLayout = findViewById(R.id.framlayout);
+        progressBar = findViewById(R.id.progressbar);
         // Matches the 0 to 100 scale that WebChromeClient reports progress on.
         progressBar.setMax(100);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // The client must be set before the first loadUrl so that link taps are routed through

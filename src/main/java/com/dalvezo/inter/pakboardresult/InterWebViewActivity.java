@@ -40,7 +40,7 @@ public class InterWebViewActivity extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
         // setMin exists only from API 26, so older devices keep the default minimum of 0.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             progressBar.setMin(10);
         }
         progressBar.setMax(100);

@@ -297,8 +297,8 @@ public class BlankFragment extends Fragment {
             // so each row is built from scratch.
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.custom_rowinter,null);
-            TextView english = view.findViewById(R.id.tv);
-            english.setText(names.get(position));
+            TextView boardName = view.findViewById(R.id.tv);
+            boardName.setText(names.get(position));
             return view;
         }
     }

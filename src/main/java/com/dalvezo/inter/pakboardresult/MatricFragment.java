@@ -323,11 +323,11 @@ public class MatricFragment extends Fragment {
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view=inflater.inflate(R.layout.custom_row,null);
-            TextView english=view.findViewById(R.id.tv);
+            TextView boardName=view.findViewById(R.id.tv);
 
             // Reads from names rather than getItem; both refer to the same list, so the text shown
             // and the item clicked match.
-            english.setText(names.get(position));
+            boardName.setText(names.get(position));
 
             return view;
         }
